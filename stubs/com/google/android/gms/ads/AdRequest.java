@@ -1,0 +1,16 @@
+// Stands in for Google Mobile Ads' AdRequest: no ad server is reached, so a request carries nothing.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+	public static final String DEVICE_ID_EMULATOR = "emulator";
+
+	public static class Builder {
+		public Builder addTestDevice(String pDeviceId) {
+			return this;
+		}
+
+		public AdRequest build() {
+			return new AdRequest();
+		}
+	}
+}

@@ -1,0 +1,12 @@
+// Stands in for AndEngine's Background: holds its colour.
+package org.andengine.entity.scene.background;
+
+import org.andengine.util.color.Color;
+
+public class Background {
+	private final Color mColor;
+
+	public Background(Color pColor) {
+		mColor = pColor;
+	}
+}

@@ -1,0 +1,6 @@
+// Stands in for AndEngine's TextureOptions.
+package org.andengine.opengl.texture;
+
+public enum TextureOptions {
+	BILINEAR_PREMULTIPLYALPHA
+}

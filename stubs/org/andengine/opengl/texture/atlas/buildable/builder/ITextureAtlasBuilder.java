@@ -1,0 +1,7 @@
+// Stands in for AndEngine's ITextureAtlasBuilder.
+package org.andengine.opengl.texture.atlas.buildable.builder;
+
+public interface ITextureAtlasBuilder<S, T> {
+	class TextureAtlasBuilderException extends Exception {
+	}
+}
