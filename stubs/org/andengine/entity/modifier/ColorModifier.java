@@ -4,24 +4,19 @@ package org.andengine.entity.modifier;
 import org.andengine.entity.Entity;
 import org.andengine.util.color.Color;
 
-public class ColorModifier implements Entity.IEntityModifier {
-	private final float mDuration;
+public class ColorModifier extends DurationModifier {
 	private final Color mFromColor, mToColor;
-	private float mSecondsElapsed;
 
 	public ColorModifier(float pDuration, Color pFromColor, Color pToColor) {
-		mDuration = pDuration;
+		super(pDuration);
 		mFromColor = pFromColor;
 		mToColor = pToColor;
 	}
 
 	@Override
-	public boolean onUpdate(float pSecondsElapsed, Entity pEntity) {
-		mSecondsElapsed = Math.min(mDuration, mSecondsElapsed + pSecondsElapsed);
-		final float p = mSecondsElapsed / mDuration;
-		pEntity.setColor(new Color(mFromColor.getRed() + p * (mToColor.getRed() - mFromColor.getRed()),
-				mFromColor.getGreen() + p * (mToColor.getGreen() - mFromColor.getGreen()),
-				mFromColor.getBlue() + p * (mToColor.getBlue() - mFromColor.getBlue())));
-		return mSecondsElapsed == mDuration;
+	protected void onProgress(float pProgress, Entity pEntity) {
+		pEntity.setColor(new Color(mFromColor.getRed() + pProgress * (mToColor.getRed() - mFromColor.getRed()),
+				mFromColor.getGreen() + pProgress * (mToColor.getGreen() - mFromColor.getGreen()),
+				mFromColor.getBlue() + pProgress * (mToColor.getBlue() - mFromColor.getBlue())));
 	}
 }

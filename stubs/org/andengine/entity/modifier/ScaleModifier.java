@@ -3,21 +3,17 @@ package org.andengine.entity.modifier;
 
 import org.andengine.entity.Entity;
 
-public class ScaleModifier implements Entity.IEntityModifier {
-	private final float mDuration;
+public class ScaleModifier extends DurationModifier {
 	private final float mFromScale, mToScale;
-	private float mSecondsElapsed;
 
 	public ScaleModifier(float pDuration, float pFromScale, float pToScale) {
-		mDuration = pDuration;
+		super(pDuration);
 		mFromScale = pFromScale;
 		mToScale = pToScale;
 	}
 
 	@Override
-	public boolean onUpdate(float pSecondsElapsed, Entity pEntity) {
-		mSecondsElapsed = Math.min(mDuration, mSecondsElapsed + pSecondsElapsed);
-		pEntity.setScale(mFromScale + mSecondsElapsed / mDuration * (mToScale - mFromScale));
-		return mSecondsElapsed == mDuration;
+	protected void onProgress(float pProgress, Entity pEntity) {
+		pEntity.setScale(mFromScale + pProgress * (mToScale - mFromScale));
 	}
 }
