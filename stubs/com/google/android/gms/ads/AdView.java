@@ -25,6 +25,16 @@ public class AdView extends View {
 	public void loadAd(AdRequest pAdRequest) {
 	}
 
+	// No ad is loaded, so there is nothing to pause, resume or release.
+	public void pause() {
+	}
+
+	public void resume() {
+	}
+
+	public void destroy() {
+	}
+
 	@Override
 	protected void onMeasure(int pWidthMeasureSpec, int pHeightMeasureSpec) {
 		setMeasuredDimension(MeasureSpec.getSize(pWidthMeasureSpec),

@@ -60,7 +60,7 @@ public class AdManager {
 		mAdView.setAdUnitId(BANNER_ID);
 
 		rootLayout.addView(mAdView,rLParams);
-		AdRequest adRequest = new AdRequest.Builder().build();
+		AdRequest adRequest = adRequestBuilder.build();
 		// The background colour is set only when a network is reported. loadAd runs either way.
 		if(isNetworkAvailable(pActivity)){
 			mAdView.setBackgroundColor(Color.rgb(160, 199, 116));;

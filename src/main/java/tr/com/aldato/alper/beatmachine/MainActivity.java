@@ -7,6 +7,7 @@ import android.view.Gravity;
 import android.widget.Toast;
 
 import com.google.analytics.tracking.android.EasyTracker;
+import com.google.android.gms.ads.AdView;
 
 import org.andengine.engine.camera.Camera;
 import org.andengine.engine.handler.timer.ITimerCallback;
@@ -40,6 +41,7 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
 	public Tone[][] tones = new Tone[X][Y];
 
 	private long lastPress;
+	private AdView mAdView;
 
 	@Override
 	public EngineOptions onCreateEngineOptions() {
@@ -153,13 +155,26 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
 	protected void onPause() {
 		// Clearing on both pause and resume means a pattern never survives leaving the activity.
 		clearScreen();
+		mAdView.pause();
 		super.onPause();
 	}
 
 	@Override
 	public synchronized void onResumeGame() {
 		clearScreen();
+		mAdView.resume();
 		super.onResumeGame();
+	}
+
+	/**
+	 * AdManager keeps the banner in a static field, so it is let go with the activity that made it.
+	 */
+	@Override
+	protected void onDestroy() {
+		mAdView.destroy();
+		if (AdManager.mAdView == mAdView)
+			AdManager.mAdView = null;
+		super.onDestroy();
 	}
 
 	@Override
@@ -190,17 +205,19 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
 		
 		AdManager.loadInterstitialAd(this);
 		AdManager.showAds(AdManager.BANNER, this);
+		mAdView = AdManager.mAdView;
     }
 
 	/**
-	 * Resets both the play matrix and each cell's look. It requires tones to be filled by
-	 * onPopulateScene.
+	 * Resets both the play matrix and each cell's look. Cells that onPopulateScene has not made yet
+	 * have no look to reset.
 	 */
 	private void clearScreen() {
 		for (int j = 0; j < Y; j++) {
 			for (int i = 0; i < X; i++) {
 				GameResources.toneMatrixArray[i][j] = false;
-				tones[i][j].off();
+				if (tones[i][j] != null)
+					tones[i][j].off();
 			}
 		}
 	}

@@ -221,6 +221,9 @@ public class MainActivityTest {
 	@Test
 	public void pauseClearsAndTwoBacksWithinThreeSecondsExit() {
 		drag(1, 1, 3);
+		Robolectric.buildActivity(MainActivity.class).create().start().pause();
+		assertEquals(0, setCells());
+		drag(1, 1, 3);
 		mController.pause();
 		assertEquals(0, setCells());
 		mController.resume();
