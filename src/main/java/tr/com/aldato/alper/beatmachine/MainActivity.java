@@ -123,11 +123,11 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
 		
 		// Right-column placement: 600-78 = 522, 1024-304 = 720. The clear button sits 100 px
 		// higher, at 620.
-		SpeedButton speedEntity= new SpeedButton(WIDTH-78,1024-304 ,tH,mEngine );
+		SpeedButton speedEntity= new SpeedButton(WIDTH-78,HEIGHT-304 ,tH,mEngine );
 		
 		mScene.attachChild(speedEntity);
 			
-		ClrButton clrButton = new ClrButton(WIDTH-78,1024-404 ,mEngine, this, tones);
+		ClrButton clrButton = new ClrButton(WIDTH-78,HEIGHT-404 ,mEngine, this, tones);
 			mScene.attachChild(clrButton) ;
 			mScene.registerTouchArea(clrButton);
 			

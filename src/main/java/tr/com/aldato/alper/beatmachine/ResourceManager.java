@@ -72,14 +72,14 @@ public class ResourceManager {
 	/**
 	 * One sound per grid column, loaded from sfx/1.mp3..16.mp3.
 	 */
-	public Sound [] mToneSound= new Sound[16];
+	public Sound [] mToneSound= new Sound[GameResources.X];
 	
 	
 
 	public synchronized void loadSounds(Engine pEngine, Context pContext) {
 		
 			SoundFactory.setAssetBasePath("sfx/");
-			for(int i=0;i<16;i++)
+			for(int i=0;i<GameResources.X;i++)
 			{
 				try {
 					mToneSound[i]=SoundFactory.createSoundFromAsset(pEngine.getSoundManager(), pContext,(i+1) +".mp3");

@@ -49,7 +49,7 @@ public class Button1 extends Sprite{
 		
 		// Speed never goes below 20, so the shortest interval is 20 * 0.005 = 0.1 s. The text must
 		// hold a plain integer or parseInt throws.
-		if (GameResources.speed > 50-30 ){
+		if (GameResources.speed > 20 ){
 			
 			int ritim = Integer.parseInt(mText.getText().toString());
 			ritim++;

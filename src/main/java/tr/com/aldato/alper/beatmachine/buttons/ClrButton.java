@@ -51,9 +51,9 @@ public class ClrButton extends Sprite {
 
 		// Indexed [i][j] over 16 by 24 cells. Both toneMatrixArray and mTones must be at least
 		// that size or this throws. Each flag and its Tone are switched off together.
-		for (int j = 0; j<24; j++){
+		for (int j = 0; j<GameResources.Y; j++){
 
-			for (int i = 0; i<16; i++){
+			for (int i = 0; i<GameResources.X; i++){
 
 				GameResources.toneMatrixArray[i][j] = false;
 				mTones[i][j].off();
