@@ -51,7 +51,7 @@ public class AdManager {
 	{
 		AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 		adRequestBuilder.addTestDevice(AdRequest.DEVICE_ID_EMULATOR);
-		RelativeLayout rootLayout =(RelativeLayout) pActivity.findViewById(R.id.rootViewGroup);
+		RelativeLayout rootLayout = pActivity.findViewById(R.id.rootViewGroup);
 		RelativeLayout.LayoutParams rLParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
 		rLParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,RelativeLayout.TRUE);
@@ -63,7 +63,7 @@ public class AdManager {
 		AdRequest adRequest = adRequestBuilder.build();
 		// The background colour is set only when a network is reported. loadAd runs either way.
 		if(isNetworkAvailable(pActivity)){
-			mAdView.setBackgroundColor(Color.rgb(160, 199, 116));;
+			mAdView.setBackgroundColor(Color.rgb(160, 199, 116));
 			}
 		mAdView.loadAd(adRequest);
 	}

@@ -135,9 +135,9 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
 			
 			
 			// A shake over force 1.9 wipes the whole pattern.
-			ShakeListener MyShake=new ShakeListener((SensorManager) getSystemService(Context.SENSOR_SERVICE));;
-			MyShake.setForceThreshHold(1.9);
-			MyShake.setOnShakeListener(new ShakeListener.OnShakeListener() {
+			ShakeListener shakeListener=new ShakeListener((SensorManager) getSystemService(Context.SENSOR_SERVICE));
+			shakeListener.setForceThreshHold(1.9);
+			shakeListener.setOnShakeListener(new ShakeListener.OnShakeListener() {
 				
 				@Override
 				public void onShake() {
